@@ -1,0 +1,63 @@
+package app.rallabex;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.neverdeath.refresh.MainActivity;
+import com.neverdeath.refresh.ViewRallaBex;
+
+import dialog.AppDialog;
+
+/**
+ * One listener for three screens. kind picks the action and fixes how target and argument are
+ * cast.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ClickHandler(int kind, Object target, Object argument)
+    {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        Object target = this.target;
+        Object argument = this.argument;
+        switch (kind) {
+            // target must be a LinkListAdapter and argument the row's LinkViewHolder. The chosen
+            // option index goes to DeleteOrEditListener.
+            case 0:
+                final LinkListAdapter rootView = (LinkListAdapter) target;
+                AlertDialog.Builder alert = new AlertDialog.Builder(rootView.activity);
+                alert.setItems(rootView.options, new DeleteOrEditListener(rootView, (LinkViewHolder) argument));
+                alert.show();
+                break;
+
+            // target is the MainActivity and argument the tapped ImageView. The animation starts
+            // before the next activity opens.
+            case 1:
+                final MainActivity rootView2 = (MainActivity) target;
+                Animation animIncrease = AnimationUtils.loadAnimation(rootView2, 2130771981);
+                ((ImageView) argument).startAnimation(animIncrease);
+                rootView2.startActivity(new Intent(rootView2, ViewRallaBex.class));
+                break;
+
+            // Any other kind: target is the MainActivity and argument an AppDialog, which is
+            // dismissed after scheduling.
+            default:
+                ((MainActivity) target).scheduleStartup();
+                ((AppDialog) argument).dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.rallabex;
+
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest$Builder;
+import com.google.android.gms.ads.AdView;
+import com.neverdeath.refresh.ViewRallaBex;
+
+import java.util.ArrayList;
+
+import ads.AdRequestSpec;
+import dialog.AppDialog;
+import dialog.DialogParams;
+import ui.DialogBuilder;
+
+/**
+ * Handles the option list from LinkListAdapter.options: index 0 deletes the row and index 1 opens
+ * an edit dialog.
+ */
+public final class DeleteOrEditListener implements DialogInterface.OnClickListener {
+    public final LinkListAdapter adapter;
+    public final LinkViewHolder holder;
+
+    public DeleteOrEditListener(LinkListAdapter adapter, LinkViewHolder holder)
+    {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        LinkListAdapter adapter = this.adapter;
+        ArrayList items = adapter.items;
+        LinkViewHolder holder = this.holder;
+        ViewRallaBex activity = adapter.activity;
+        if (which == 0) {
+            // The helper is closed even if the delete throws. Any exception becomes a toast
+            // instead of propagating.
+            try (LinksDatabase sqLiteHelper = new LinksDatabase(activity)) {
+                String[] whereArgs = new String[1];
+                // The row id comes from the holder's current position, so the list item and table
+                // row match.
+                whereArgs[0] = ((LinkItem) items.get(holder.position())).id;
+                SQLiteDatabase database = sqLiteHelper.getWritableDatabase();
+                // Rows are matched by id through a bound argument, not by text inserted into the
+                // clause.
+                long result = database.delete("LINKS_TABLE", "id=?", whereArgs);
+                database.close();
+                if (result != -1) {
+                    // The in-memory list changes only after the database call, and the adapter is
+                    // then notified at the holder's position.
+                    items.remove(holder.position());
+                    int pos = holder.position();
+                    adapter.observable.notifyRemoved(pos);
+                    Toast.makeText(activity, "deleted", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(activity, "couldn't deleted", Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception ignored) {
+                Toast.makeText(activity, "an error occurred!", Toast.LENGTH_SHORT).show();
+            }
+        } else if (which == 1) {
+            DialogBuilder dialog2 = new DialogBuilder(activity);
+            View view = LayoutInflater.from(activity)
+                    .inflate(2131492980, null);
+            EditText editLink = view.findViewById(2131296467);
+            EditText editSeconds = view.findViewById(2131296468);
+            AdView adView = view.findViewById(2131296344);
+            // The banner in the edit layout loads each time the dialog opens.
+            adView.load(new AdRequestSpec(new AdRequest$Builder(1)));
+            Button cancel = view.findViewById(2131296388);
+            Button save = view.findViewById(2131296385);
+            // Fields are prefilled from the item currently at the holder's position.
+            editLink.setText(((LinkItem) items.get(holder.position())).link);
+            editSeconds.setText(((LinkItem) items.get(holder.position())).seconds);
+            Animation anim = AnimationUtils.loadAnimation(activity,
+                    2130771980);
+            view.setAnimation(anim);
+            ((DialogParams) dialog2.params).customView = view;
+            AppDialog myDialog = dialog2.create();
+            // Not cancelable, so the dialog closes only through its cancel or save buttons.
+            myDialog.setCancelable(false);
+            myDialog.show();
+            cancel.setOnClickListener(new com.google.android.material.datepicker.k_2(myDialog, 4));
+            // Save gets the dialog so it can dismiss it once the input passes validation.
+            save.setOnClickListener(new EditSaveListener(adapter, editLink, editSeconds, myDialog, holder));
+        }
+    }
+}
