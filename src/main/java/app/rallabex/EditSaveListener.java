@@ -1,6 +1,7 @@
 package app.rallabex;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.Html;
 import android.text.TextUtils;
@@ -44,20 +45,7 @@ public final class EditSaveListener implements View.OnClickListener {
         String link = String.valueOf(this.linkInput.getText()).trim();
         String seconds = String.valueOf(this.secondsInput.getText()).trim();
         ViewRallaBex activity = adapter.activity;
-        if (TextUtils.isEmpty(link)) {
-            Toast.makeText(activity, "please enter your link", Toast.LENGTH_SHORT).show();
-            return;
-        }
-
-        // The link must match Patterns.WEB_URL. Seconds is only checked for being non-empty, so
-        // any text is stored.
-        if (!Patterns.WEB_URL.matcher(link).matches()) {
-            Toast.makeText(activity, "this is not a valid url", Toast.LENGTH_SHORT).show();
-            return;
-        }
-
-        if (TextUtils.isEmpty(seconds)) {
-            Toast.makeText(activity, "please enter specific seconds", Toast.LENGTH_SHORT).show();
+        if (!isValid(activity, link, seconds)) {
             return;
         }
 
@@ -90,5 +78,30 @@ public final class EditSaveListener implements View.OnClickListener {
         } catch (Exception ignored) {
             Toast.makeText(activity, "an error occurred!", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * The checks of a link and its seconds, also run by MainActivity's ADD: false, with a toast,
+     * at the first that fails.
+     */
+    public static boolean isValid(Context activity, String link, String seconds)
+    {
+        if (TextUtils.isEmpty(link)) {
+            Toast.makeText(activity, "please enter your link", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+
+        // The link must match Patterns.WEB_URL. Seconds is only checked for being non-empty, so
+        // any text is stored.
+        if (!Patterns.WEB_URL.matcher(link).matches()) {
+            Toast.makeText(activity, "this is not a valid url", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+
+        if (TextUtils.isEmpty(seconds)) {
+            Toast.makeText(activity, "please enter specific seconds", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
     }
 }

@@ -1,0 +1,105 @@
+package com.neverdeath.refresh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import app.rallabex.LinkItem;
+import app.rallabex.LinksDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+public class SavedLinksTest {
+    ViewRallaBex activity;
+    ListView list;
+
+    @Before
+    public void launch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivityTest.add(main, "https://example.com/a", "5");
+        MainActivityTest.add(main, "example.org", "10");
+        activity = Robolectric.buildActivity(ViewRallaBex.class).setup().get();
+        list = activity.findViewById(R.id.links);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    String row(int position, int id) {
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    ArrayList links() {
+        try (LinksDatabase linksDatabase = new LinksDatabase(activity)) {
+            return linksDatabase.getAllLinks();
+        }
+    }
+
+    AlertDialog choose(int position, int option) {
+        list.getChildAt(position).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(option);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void listShowsEachSavedLink() {
+        assertEquals(2, list.getChildCount());
+        assertEquals("Link : https://example.com/a", row(0, 2131296267));
+        assertEquals("Second : 5", row(0, 2131296266));
+        assertEquals("Link : example.org", row(1, 2131296267));
+        assertEquals("Second : 10", row(1, 2131296266));
+    }
+
+    @Test
+    public void deleteRemovesTheRowFromTableAndList() {
+        choose(0, 0);
+        assertEquals("deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, links().size());
+        assertEquals(1, list.getChildCount());
+        assertEquals("Link : example.org", row(0, 2131296267));
+    }
+
+    @Test
+    public void editChecksThenUpdatesTableAndRow() {
+        AlertDialog dialog = choose(1, 1);
+        EditText link = dialog.findViewById(2131296467);
+        EditText seconds = dialog.findViewById(2131296468);
+        assertEquals("example.org", link.getText().toString());
+        assertEquals("10", seconds.getText().toString());
+        dialog.findViewById(2131296388).performClick();
+        assertFalse(dialog.isShowing());
+
+        dialog = choose(1, 1);
+        link = dialog.findViewById(2131296467);
+        seconds = dialog.findViewById(2131296468);
+        link.setText("not a url");
+        dialog.findViewById(2131296385).performClick();
+        assertEquals("this is not a valid url", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        link.setText("https://example.net");
+        seconds.setText("20");
+        dialog.findViewById(2131296385).performClick();
+        assertEquals("Updated", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        LinkItem item = (LinkItem) links().get(1);
+        assertEquals("https://example.net", item.link);
+        assertEquals("20", item.seconds);
+        assertEquals("Link : https://example.net", row(1, 2131296267));
+        assertEquals("Second : 20", row(1, 2131296266));
+    }
+}
