@@ -59,10 +59,10 @@ public final class EditSaveListener implements View.OnClickListener {
             ContentValues values = new ContentValues();
             values.put("link", link);
             values.put("seconds", seconds);
-            // The row is matched by id through a bound argument.
+            // The row is matched by id through a bound argument; update returns the rows changed.
             long result = database.update("LINKS_TABLE", values, "id=?", whereArgs);
             database.close();
-            if (result != -1) {
+            if (result > 0) {
                 Toast.makeText(activity, "Updated", Toast.LENGTH_SHORT).show();
                 ((LinkItem) items.get(holder.position())).link = link;
                 ((LinkItem) items.get(holder.position())).seconds = seconds;

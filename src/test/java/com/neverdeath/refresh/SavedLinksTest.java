@@ -101,5 +101,14 @@ public class SavedLinksTest {
         assertEquals("20", item.seconds);
         assertEquals("Link : https://example.net", row(1, 2131296267));
         assertEquals("Second : 20", row(1, 2131296266));
+
+        try (LinksDatabase linksDatabase = new LinksDatabase(activity)) {
+            linksDatabase.getWritableDatabase().delete("LINKS_TABLE", "id=?", new String[] {item.id});
+        }
+        dialog = choose(1, 1);
+        ((EditText) dialog.findViewById(2131296467)).setText("https://example.com/b");
+        dialog.findViewById(2131296385).performClick();
+        assertEquals("couldn't update", ShadowToast.getTextOfLatestToast());
+        assertEquals("Link : https://example.net", row(1, 2131296267));
     }
 }
