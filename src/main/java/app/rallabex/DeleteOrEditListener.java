@@ -90,7 +90,7 @@ public final class DeleteOrEditListener implements DialogInterface.OnClickListen
             // Not cancelable, so the dialog closes only through its cancel or save buttons.
             myDialog.setCancelable(false);
             myDialog.show();
-            cancel.setOnClickListener(new com.google.android.material.datepicker.k_2(myDialog, 4));
+            cancel.setOnClickListener(new CancelButtonListener(myDialog));
             // Save gets the dialog so it can dismiss it once the input passes validation.
             save.setOnClickListener(new EditSaveListener(adapter, editLink, editSeconds, myDialog, holder));
         }

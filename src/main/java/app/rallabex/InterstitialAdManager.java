@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest$Builder;
-import com.google.android.gms.internal.ads.bo;
 
 import admob.Interstitial;
 import ads.AdRequestSpec;
@@ -47,7 +46,7 @@ public final class InterstitialAdManager {
         AdRequestSpec request = new AdRequestSpec(new AdRequest$Builder(1));
         int randomAdId = (int) (Math.random() * 5.0);
         String adId = (randomAdId != 1 ? randomAdId != 2 ? randomAdId != 3 ? randomAdId != 4 ? "ADMOB_AD_UNIT_ID_0" : "ADMOB_AD_UNIT_ID_4" : "ADMOB_AD_UNIT_ID_3" : "ADMOB_AD_UNIT_ID_2" : "ADMOB_AD_UNIT_ID_1");
-        Interstitial.load(context, adId, request, new bo(this, context));
+        Interstitial.load(context, adId, request, new FallbackAdLoadCallback(this, context));
     }
 
     /**

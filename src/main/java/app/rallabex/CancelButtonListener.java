@@ -1,16 +1,16 @@
-package com.google.android.material.datepicker;
+package app.rallabex;
 
 import android.view.View;
 
 import dialog.AppDialog;
 
 /**
- * The edit dialog's cancel button. Kind 4, the only kind used, dismisses the dialog.
+ * The edit dialog's cancel button: dismisses the dialog.
  */
-public final class k_2 implements View.OnClickListener {
+public final class CancelButtonListener implements View.OnClickListener {
     public final AppDialog dialog;
 
-    public k_2(AppDialog dialog, int kind)
+    public CancelButtonListener(AppDialog dialog)
     {
         this.dialog = dialog;
     }

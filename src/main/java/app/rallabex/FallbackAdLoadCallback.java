@@ -1,17 +1,16 @@
-package com.google.android.gms.internal.ads;
+package app.rallabex;
 
 import android.content.Context;
 
 import admob.Interstitial;
-import app.rallabex.InterstitialAdManager;
 
 /**
  * AdMob load callback of InterstitialAdManager.loadAd: a loaded ad becomes the manager's fallback.
  */
-public final class bo implements Interstitial.LoadCallback {
+public final class FallbackAdLoadCallback implements Interstitial.LoadCallback {
     public final InterstitialAdManager manager;
 
-    public bo(InterstitialAdManager manager, Context context)
+    public FallbackAdLoadCallback(InterstitialAdManager manager, Context context)
     {
         this.manager = manager;
     }
