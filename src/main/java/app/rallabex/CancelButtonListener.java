@@ -1,16 +1,16 @@
 package app.rallabex;
 
+import android.app.AlertDialog;
 import android.view.View;
 
-import dialog.AppDialog;
 
 /**
  * The edit dialog's cancel button: dismisses the dialog.
  */
 public final class CancelButtonListener implements View.OnClickListener {
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public CancelButtonListener(AppDialog dialog)
+    public CancelButtonListener(AlertDialog dialog)
     {
         this.dialog = dialog;
     }

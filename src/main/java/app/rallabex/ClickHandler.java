@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import com.neverdeath.refresh.MainActivity;
 import com.neverdeath.refresh.ViewRallaBex;
 
-import dialog.AppDialog;
 
 /**
  * One listener for three screens. kind picks the action and fixes how target and argument are
@@ -52,11 +51,11 @@ public final class ClickHandler implements View.OnClickListener {
                 rootView2.startActivity(new Intent(rootView2, ViewRallaBex.class));
                 break;
 
-            // Any other kind: target is the MainActivity and argument an AppDialog, which is
+            // Any other kind: target is the MainActivity and argument an AlertDialog, which is
             // dismissed after scheduling.
             default:
                 ((MainActivity) target).scheduleStartup();
-                ((AppDialog) argument).dismiss();
+                ((AlertDialog) argument).dismiss();
                 break;
         }
     }

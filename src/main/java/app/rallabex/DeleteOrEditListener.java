@@ -1,5 +1,6 @@
 package app.rallabex;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
@@ -17,9 +18,6 @@ import com.neverdeath.refresh.ViewRallaBex;
 import java.util.ArrayList;
 
 import ads.AdRequestSpec;
-import dialog.AppDialog;
-import dialog.DialogParams;
-import ui.DialogBuilder;
 
 /**
  * Handles the option list from LinkListAdapter.options: index 0 deletes the row and index 1 opens
@@ -69,7 +67,7 @@ public final class DeleteOrEditListener implements DialogInterface.OnClickListen
                 Toast.makeText(activity, "an error occurred!", Toast.LENGTH_SHORT).show();
             }
         } else if (which == 1) {
-            DialogBuilder dialog2 = new DialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View view = LayoutInflater.from(activity)
                     .inflate(2131492980, null);
             EditText editLink = view.findViewById(2131296467);
@@ -85,8 +83,8 @@ public final class DeleteOrEditListener implements DialogInterface.OnClickListen
             Animation anim = AnimationUtils.loadAnimation(activity,
                     2130771980);
             view.setAnimation(anim);
-            ((DialogParams) dialog2.params).customView = view;
-            AppDialog myDialog = dialog2.create();
+            builder.setView(view);
+            AlertDialog myDialog = builder.create();
             // Not cancelable, so the dialog closes only through its cancel or save buttons.
             myDialog.setCancelable(false);
             myDialog.show();

@@ -1,5 +1,6 @@
 package app.rallabex;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,7 +15,6 @@ import com.neverdeath.refresh.ViewRallaBex;
 
 import java.util.ArrayList;
 
-import dialog.AppDialog;
 
 /**
  * Validates the edit dialog input, updates the row in LINKS_TABLE, then updates the in-memory item
@@ -24,10 +24,10 @@ public final class EditSaveListener implements View.OnClickListener {
     public final LinkListAdapter adapter;
     public final EditText linkInput;
     public final EditText secondsInput;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final LinkViewHolder holder;
 
-    public EditSaveListener(LinkListAdapter adapter, EditText linkInput, EditText secondsInput, AppDialog dialog, LinkViewHolder holder)
+    public EditSaveListener(LinkListAdapter adapter, EditText linkInput, EditText secondsInput, AlertDialog dialog, LinkViewHolder holder)
     {
         this.adapter = adapter;
         this.linkInput = linkInput;

@@ -1,6 +1,7 @@
 package com.neverdeath.refresh;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +22,6 @@ import app.rallabex.EditSaveListener;
 import app.rallabex.InterstitialAdManager;
 import app.rallabex.LinkItem;
 import app.rallabex.LinksDatabase;
-import dialog.AppDialog;
-import ui.DialogBuilder;
 
 /**
  * Main screen: adds links, opens the saved links through its image, and runs the links in its
@@ -72,10 +71,10 @@ public final class MainActivity extends Activity {
 
     public final void showStartDialog()
     {
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_start, null);
-        builder.params.customView = view;
-        AppDialog dialog = builder.create();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         dialog.show();
         view.findViewById(R.id.start_run).setOnClickListener(new ClickHandler(2, this, dialog));
     }
