@@ -3,8 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import collection.CompactMap;
-import strings.Concat;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes versioned fields in a Parcel, limited to the byte range from startPosition up
@@ -27,10 +26,10 @@ public final class ParcelStream extends VersionedParcelBase {
     public int position;
 
     public ParcelStream(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CompactMap(0), new CompactMap(0), new CompactMap(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 
-    public ParcelStream(Parcel parcel, int start, int end, String indent, CompactMap readCache, CompactMap writeCache, CompactMap nameCache) {
+    public ParcelStream(Parcel parcel, int start, int end, String indent, ArrayMap readCache, ArrayMap writeCache, ArrayMap nameCache) {
         super(readCache, writeCache, nameCache);
         this.parcel = parcel;
         this.startPosition = start;
@@ -46,7 +45,7 @@ public final class ParcelStream extends VersionedParcelBase {
         // If nothing has been read yet, the child may run to the parent's end. Otherwise it stops
         // at the parent's position, which is the end of the current field.
         int end = this.position == this.startPosition ? this.endPosition : this.position;
-        String childIndent = Concat.append(new StringBuilder(), this.indent, "  ");
+        String childIndent = this.indent + "  ";
         return new ParcelStream(this.parcel, dataPosition, end, childIndent, this.readCache, this.writeCache, this.nameCache);
     }
 

@@ -1,16 +1,16 @@
 package app.parcel;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Base of the versioned parcel streams. The three caches are shared by a stream and its children.
  */
 public abstract class VersionedParcelBase {
-    public final CompactMap readCache;
-    public final CompactMap writeCache;
-    public final CompactMap nameCache;
+    public final ArrayMap readCache;
+    public final ArrayMap writeCache;
+    public final ArrayMap nameCache;
 
-    public VersionedParcelBase(CompactMap readCache, CompactMap writeCache, CompactMap nameCache) {
+    public VersionedParcelBase(ArrayMap readCache, ArrayMap writeCache, ArrayMap nameCache) {
         this.readCache = readCache;
         this.writeCache = writeCache;
         this.nameCache = nameCache;
