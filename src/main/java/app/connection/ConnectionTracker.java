@@ -4,17 +4,17 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
 import java.util.NoSuchElementException;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import common.Checks;
 import common.UntrackedConnection;
-import wrappers.PackageManagerLookup;
 
 /**
  * Process-wide registry of ServiceConnections, so unbind can find the connection that bind passed
@@ -38,7 +38,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker tracker = instance;
-        Checks.notNull(tracker);
+        Objects.requireNonNull(tracker);
         return tracker;
     }
 
@@ -70,12 +70,10 @@ public final class ConnectionTracker {
         boolean bound = false;
         if (component != null) {
             String packageName = component.getPackageName();
-            "com.google.android.gms".equals(packageName);
             // Binding into a stopped package is refused. A package that cannot be found is not
             // treated as stopped, and binding goes ahead.
             try {
-                // ApplicationInfo.FLAG_STOPPED
-                if ((PackageManagerLookup.of(context).getApplicationInfo(0, packageName).flags & 2097152) != 0) {
+                if ((context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -85,7 +83,7 @@ public final class ConnectionTracker {
         if (serviceConnection instanceof UntrackedConnection) {
             // The executor overload of bindService exists only on API 29 and later. Otherwise the
             // plain overload is used.
-            return Build.VERSION.SDK_INT >= 29 && executor != null ? context.bindService(intent, flags, executor, serviceConnection) : context.bindService(intent, serviceConnection, flags);
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null ? context.bindService(intent, flags, executor, serviceConnection) : context.bindService(intent, serviceConnection, flags);
         }
         // Keyed by the connection itself, so binding the same object twice keeps one entry.
         ServiceConnection existing = (ServiceConnection) this.connections.putIfAbsent(serviceConnection, serviceConnection);
@@ -95,7 +93,7 @@ public final class ConnectionTracker {
             Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, componentName, intent.getAction()));
         }
         try {
-            if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                 bound = context.bindService(intent, flags, executor, serviceConnection);
             } else {
                 bound = context.bindService(intent, serviceConnection, flags);
