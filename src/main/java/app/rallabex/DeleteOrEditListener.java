@@ -11,13 +11,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest$Builder;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.neverdeath.refresh.ViewRallaBex;
 
 import java.util.ArrayList;
 
-import ads.AdRequestSpec;
 
 /**
  * Handles the option list from LinkListAdapter.options: index 0 deletes the row and index 1 opens
@@ -74,7 +73,7 @@ public final class DeleteOrEditListener implements DialogInterface.OnClickListen
             EditText editSeconds = view.findViewById(2131296468);
             AdView adView = view.findViewById(2131296344);
             // The banner in the edit layout loads each time the dialog opens.
-            adView.load(new AdRequestSpec(new AdRequest$Builder(1)));
+            adView.loadAd(new AdRequest.Builder().build());
             Button cancel = view.findViewById(2131296388);
             Button save = view.findViewById(2131296385);
             // Fields are prefilled from the item currently at the holder's position.

@@ -2,12 +2,13 @@ package app.rallabex;
 
 import android.content.Context;
 
-import admob.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * AdMob load callback of InterstitialAdManager.loadAd: a loaded ad becomes the manager's fallback.
  */
-public final class FallbackAdLoadCallback implements Interstitial.LoadCallback {
+public final class FallbackAdLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdManager manager;
 
     public FallbackAdLoadCallback(InterstitialAdManager manager, Context context)
@@ -16,7 +17,7 @@ public final class FallbackAdLoadCallback implements Interstitial.LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Interstitial ad)
+    public final void onAdLoaded(InterstitialAd ad)
     {
         this.manager.fallbackAd = ad;
     }

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.AdRequest$Builder;
-
-import admob.Interstitial;
-import ads.AdRequestSpec;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Holds one Facebook interstitial plus an AdMob fallback. show prefers the Facebook ad when it has
@@ -19,7 +16,7 @@ public final class InterstitialAdManager {
 
     public InterstitialAd interstitialAd;
 
-    public Interstitial fallbackAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd fallbackAd;
 
     public static InterstitialAdManager getInstance() {
         if (instance == null) {
@@ -43,10 +40,10 @@ public final class InterstitialAdManager {
         // Replaces any earlier ad object, and a new listener is attached on every load.
         this.interstitialAd = new InterstitialAd(context, placement);
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, context)).build());
-        AdRequestSpec request = new AdRequestSpec(new AdRequest$Builder(1));
+        AdRequest request = new AdRequest.Builder().build();
         int randomAdId = (int) (Math.random() * 5.0);
         String adId = (randomAdId != 1 ? randomAdId != 2 ? randomAdId != 3 ? randomAdId != 4 ? "ADMOB_AD_UNIT_ID_0" : "ADMOB_AD_UNIT_ID_4" : "ADMOB_AD_UNIT_ID_3" : "ADMOB_AD_UNIT_ID_2" : "ADMOB_AD_UNIT_ID_1");
-        Interstitial.load(context, adId, request, new FallbackAdLoadCallback(this, context));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adId, request, new FallbackAdLoadCallback(this, context));
     }
 
     /**

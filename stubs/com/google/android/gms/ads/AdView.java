@@ -6,13 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ads.AdRequestSpec;
-
 public final class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public final void load(AdRequestSpec request) {
+    public final void loadAd(AdRequest request) {
     }
 }
