@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.neverdeath.refresh.MainActivity;
+import com.neverdeath.refresh.R;
 import com.neverdeath.refresh.ViewRallaBex;
 
 
@@ -46,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
             // before the next activity opens.
             case 1:
                 final MainActivity rootView2 = (MainActivity) target;
-                Animation animIncrease = AnimationUtils.loadAnimation(rootView2, 2130771981);
+                Animation animIncrease = AnimationUtils.loadAnimation(rootView2, R.anim.increase);
                 ((ImageView) argument).startAnimation(animIncrease);
                 rootView2.startActivity(new Intent(rootView2, ViewRallaBex.class));
                 break;

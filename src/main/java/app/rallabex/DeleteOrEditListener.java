@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.neverdeath.refresh.R;
 import com.neverdeath.refresh.ViewRallaBex;
 
 import java.util.ArrayList;
@@ -68,19 +69,19 @@ public final class DeleteOrEditListener implements DialogInterface.OnClickListen
         } else if (which == 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View view = LayoutInflater.from(activity)
-                    .inflate(2131492980, null);
-            EditText editLink = view.findViewById(2131296467);
-            EditText editSeconds = view.findViewById(2131296468);
-            AdView adView = view.findViewById(2131296344);
+                    .inflate(R.layout.dialog_edit, null);
+            EditText editLink = view.findViewById(R.id.edit_link);
+            EditText editSeconds = view.findViewById(R.id.edit_seconds);
+            AdView adView = view.findViewById(R.id.ad_view);
             // The banner in the edit layout loads each time the dialog opens.
             adView.loadAd(new AdRequest.Builder().build());
-            Button cancel = view.findViewById(2131296388);
-            Button save = view.findViewById(2131296385);
+            Button cancel = view.findViewById(R.id.cancel);
+            Button save = view.findViewById(R.id.save);
             // Fields are prefilled from the item currently at the holder's position.
             editLink.setText(((LinkItem) items.get(holder.position())).link);
             editSeconds.setText(((LinkItem) items.get(holder.position())).seconds);
             Animation anim = AnimationUtils.loadAnimation(activity,
-                    2130771980);
+                    R.anim.dialog_enter);
             view.setAnimation(anim);
             builder.setView(view);
             AlertDialog myDialog = builder.create();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.neverdeath.refresh.R;
 import com.neverdeath.refresh.ViewRallaBex;
 
 import java.util.ArrayList;
@@ -36,10 +37,10 @@ public final class LinkListAdapter extends RowAdapter {
     public final RowHolder create(ViewGroup parent)
     {
         View view = LayoutInflater.from(this.activity)
-                .inflate(2131492916, parent, false);
+                .inflate(R.layout.row_link, parent, false);
         LinkViewHolder linkViewHolder = new LinkViewHolder(view);
-        linkViewHolder.linkText = view.findViewById(2131296267);
-        linkViewHolder.secondsText = view.findViewById(2131296266);
+        linkViewHolder.linkText = view.findViewById(R.id.link_text);
+        linkViewHolder.secondsText = view.findViewById(R.id.seconds_text);
         return linkViewHolder;
     }
 

@@ -59,10 +59,10 @@ public class SavedLinksTest {
     @Test
     public void listShowsEachSavedLink() {
         assertEquals(2, list.getChildCount());
-        assertEquals("Link : https://example.com/a", row(0, 2131296267));
-        assertEquals("Second : 5", row(0, 2131296266));
-        assertEquals("Link : example.org", row(1, 2131296267));
-        assertEquals("Second : 10", row(1, 2131296266));
+        assertEquals("Link : https://example.com/a", row(0, R.id.link_text));
+        assertEquals("Second : 5", row(0, R.id.seconds_text));
+        assertEquals("Link : example.org", row(1, R.id.link_text));
+        assertEquals("Second : 10", row(1, R.id.seconds_text));
     }
 
     @Test
@@ -71,44 +71,44 @@ public class SavedLinksTest {
         assertEquals("deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(1, links().size());
         assertEquals(1, list.getChildCount());
-        assertEquals("Link : example.org", row(0, 2131296267));
+        assertEquals("Link : example.org", row(0, R.id.link_text));
     }
 
     @Test
     public void editChecksThenUpdatesTableAndRow() {
         AlertDialog dialog = choose(1, 1);
-        EditText link = dialog.findViewById(2131296467);
-        EditText seconds = dialog.findViewById(2131296468);
+        EditText link = dialog.findViewById(R.id.edit_link);
+        EditText seconds = dialog.findViewById(R.id.edit_seconds);
         assertEquals("example.org", link.getText().toString());
         assertEquals("10", seconds.getText().toString());
-        dialog.findViewById(2131296388).performClick();
+        dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
 
         dialog = choose(1, 1);
-        link = dialog.findViewById(2131296467);
-        seconds = dialog.findViewById(2131296468);
+        link = dialog.findViewById(R.id.edit_link);
+        seconds = dialog.findViewById(R.id.edit_seconds);
         link.setText("not a url");
-        dialog.findViewById(2131296385).performClick();
+        dialog.findViewById(R.id.save).performClick();
         assertEquals("this is not a valid url", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         link.setText("https://example.net");
         seconds.setText("20");
-        dialog.findViewById(2131296385).performClick();
+        dialog.findViewById(R.id.save).performClick();
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         LinkItem item = (LinkItem) links().get(1);
         assertEquals("https://example.net", item.link);
         assertEquals("20", item.seconds);
-        assertEquals("Link : https://example.net", row(1, 2131296267));
-        assertEquals("Second : 20", row(1, 2131296266));
+        assertEquals("Link : https://example.net", row(1, R.id.link_text));
+        assertEquals("Second : 20", row(1, R.id.seconds_text));
 
         try (LinksDatabase linksDatabase = new LinksDatabase(activity)) {
             linksDatabase.getWritableDatabase().delete("LINKS_TABLE", "id=?", new String[] {item.id});
         }
         dialog = choose(1, 1);
-        ((EditText) dialog.findViewById(2131296467)).setText("https://example.com/b");
-        dialog.findViewById(2131296385).performClick();
+        ((EditText) dialog.findViewById(R.id.edit_link)).setText("https://example.com/b");
+        dialog.findViewById(R.id.save).performClick();
         assertEquals("couldn't update", ShadowToast.getTextOfLatestToast());
-        assertEquals("Link : https://example.net", row(1, 2131296267));
+        assertEquals("Link : https://example.net", row(1, R.id.link_text));
     }
 }
