@@ -31,25 +31,23 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v)
     {
-        Object target = this.target;
-        Object argument = this.argument;
         switch (kind) {
             // target must be a LinkListAdapter and argument the row's LinkViewHolder. The chosen
             // option index goes to DeleteOrEditListener.
             case 0:
-                final LinkListAdapter rootView = (LinkListAdapter) target;
-                AlertDialog.Builder alert = new AlertDialog.Builder(rootView.activity);
-                alert.setItems(rootView.options, new DeleteOrEditListener(rootView, (LinkViewHolder) argument));
+                final LinkListAdapter adapter = (LinkListAdapter) target;
+                AlertDialog.Builder alert = new AlertDialog.Builder(adapter.activity);
+                alert.setItems(adapter.options, new DeleteOrEditListener(adapter, (LinkViewHolder) argument));
                 alert.show();
                 break;
 
             // target is the MainActivity and argument the tapped ImageView. The animation starts
             // before the next activity opens.
             case 1:
-                final MainActivity rootView2 = (MainActivity) target;
-                Animation animIncrease = AnimationUtils.loadAnimation(rootView2, R.anim.increase);
+                final MainActivity activity = (MainActivity) target;
+                Animation animIncrease = AnimationUtils.loadAnimation(activity, R.anim.increase);
                 ((ImageView) argument).startAnimation(animIncrease);
-                rootView2.startActivity(new Intent(rootView2, ViewRallaBex.class));
+                activity.startActivity(new Intent(activity, ViewRallaBex.class));
                 break;
 
             // Any other kind: target is the MainActivity and argument an AlertDialog, which is

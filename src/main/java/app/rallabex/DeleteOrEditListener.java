@@ -36,9 +36,7 @@ public final class DeleteOrEditListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        LinkListAdapter adapter = this.adapter;
         ArrayList items = adapter.items;
-        LinkViewHolder holder = this.holder;
         ViewRallaBex activity = adapter.activity;
         if (which == 0) {
             // The helper is closed even if the delete throws. Any exception becomes a toast
@@ -57,8 +55,7 @@ public final class DeleteOrEditListener implements DialogInterface.OnClickListen
                     // The in-memory list changes only after the database call, and the adapter is
                     // then notified at the holder's position.
                     items.remove(holder.position());
-                    int pos = holder.position();
-                    adapter.observable.notifyRemoved(pos);
+                    adapter.observable.notifyRemoved(holder.position());
                     Toast.makeText(activity, "deleted", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(activity, "couldn't deleted", Toast.LENGTH_SHORT).show();

@@ -40,7 +40,6 @@ public final class EditSaveListener implements View.OnClickListener {
     public final void onClick(View v)
     {
         ArrayList items = adapter.items;
-        LinkViewHolder holder = this.holder;
         // Trimmed, so whitespace-only input counts as empty.
         String link = String.valueOf(this.linkInput.getText()).trim();
         String seconds = String.valueOf(this.secondsInput.getText()).trim();

@@ -33,10 +33,10 @@ public final class InterstitialAdManager {
 
     // Loads a Facebook interstitial and an AdMob one as fallback, each with a randomly picked placement
     public final void loadAd(Context context) {
-        // Math.random() is in [0, 1), so bridge is 0 to 4, each about one time in five. A value of
-        // 0 picks placement 0.
-        int bridge = (int) (Math.random() * 5.0);
-        String placement = (bridge != 1 ? bridge != 2 ? bridge != 3 ? bridge != 4 ? "FB_PLACEMENT_ID_0" : "FB_PLACEMENT_ID_4" : "FB_PLACEMENT_ID_3" : "FB_PLACEMENT_ID_2" : "FB_PLACEMENT_ID_1");
+        // Math.random() is in [0, 1), so randomPlacementId is 0 to 4, each about one time in five.
+        // A value of 0 picks placement 0.
+        int randomPlacementId = (int) (Math.random() * 5.0);
+        String placement = (randomPlacementId != 1 ? randomPlacementId != 2 ? randomPlacementId != 3 ? randomPlacementId != 4 ? "FB_PLACEMENT_ID_0" : "FB_PLACEMENT_ID_4" : "FB_PLACEMENT_ID_3" : "FB_PLACEMENT_ID_2" : "FB_PLACEMENT_ID_1");
         // Replaces any earlier ad object, and a new listener is attached on every load.
         this.interstitialAd = new InterstitialAd(context, placement);
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, context)).build());

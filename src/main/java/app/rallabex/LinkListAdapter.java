@@ -5,7 +5,6 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.neverdeath.refresh.R;
 import com.neverdeath.refresh.ViewRallaBex;
@@ -49,10 +48,9 @@ public final class LinkListAdapter extends RowAdapter {
     {
         LinkViewHolder linkViewHolder = (LinkViewHolder) holder;
 
-        TextView linkText = linkViewHolder.linkText;
         // The grey label comes from an HTML font tag, and the stored value follows it as is.
         String text = "<font color='#A1ACA6'>Link : </font>" + ((LinkItem) this.items.get(linkViewHolder.position())).link;
-        linkText.setText(Html.fromHtml(text));
+        linkViewHolder.linkText.setText(Html.fromHtml(text));
 
         Spanned secondsText = Html.fromHtml("<font color='#A1ACA6'>Second : </font>" + (
                 (LinkItem) this.items.get(linkViewHolder.position())).seconds);
