@@ -3,7 +3,6 @@ package app.rallabex;
 import android.app.AlertDialog;
 import android.view.View;
 
-
 /**
  * The edit dialog's cancel button: dismisses the dialog.
  */

@@ -11,7 +11,6 @@ import com.neverdeath.refresh.MainActivity;
 import com.neverdeath.refresh.R;
 import com.neverdeath.refresh.ViewRallaBex;
 
-
 /**
  * One listener for three screens. kind picks the action and fixes how target and argument are
  * cast.

@@ -18,7 +18,6 @@ import com.neverdeath.refresh.ViewRallaBex;
 
 import java.util.ArrayList;
 
-
 /**
  * Handles the option list from LinkListAdapter.options: index 0 deletes the row and index 1 opens
  * an edit dialog.

@@ -15,7 +15,6 @@ import com.neverdeath.refresh.ViewRallaBex;
 
 import java.util.ArrayList;
 
-
 /**
  * Validates the edit dialog input, updates the row in LINKS_TABLE, then updates the in-memory item
  * and the visible row.
