@@ -1,7 +1,5 @@
 package app.rallabex;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -11,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class FallbackAdLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdManager manager;
 
-    public FallbackAdLoadCallback(InterstitialAdManager manager, Context context)
+    public FallbackAdLoadCallback(InterstitialAdManager manager)
     {
         this.manager = manager;
     }

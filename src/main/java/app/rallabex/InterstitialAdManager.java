@@ -43,7 +43,7 @@ public final class InterstitialAdManager {
         AdRequest request = new AdRequest.Builder().build();
         int randomAdId = (int) (Math.random() * 5.0);
         String adId = (randomAdId != 1 ? randomAdId != 2 ? randomAdId != 3 ? randomAdId != 4 ? "ADMOB_AD_UNIT_ID_0" : "ADMOB_AD_UNIT_ID_4" : "ADMOB_AD_UNIT_ID_3" : "ADMOB_AD_UNIT_ID_2" : "ADMOB_AD_UNIT_ID_1");
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adId, request, new FallbackAdLoadCallback(this, context));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adId, request, new FallbackAdLoadCallback(this));
     }
 
     /**
